@@ -152,7 +152,19 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		} catch (Exception e) {
 
 		}
+
+		iFN[0] = "***";
+		iFN[1] = "***";
+		iFN[2] = "***";
+		iFN[3] = "***";
+		iFN[4] = "***";
 		
+		iSN[0] = "***";
+		iSN[1] = "***";
+		iSN[2] = "***";
+		iSN[3] = "***";
+		iSN[4] = "***";	
+
 		getScroeFromDB();
 
 		disclaimerRows = CommanFunctions.getTextRows(Constants.disclaimer,
@@ -168,19 +180,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		
 		startAds();
 		
-		new Thread(new d(MainCanvas.this)).start();
-
-		iFN[0] = "***";
-		iFN[1] = "***";
-		iFN[2] = "***";
-		iFN[3] = "***";
-		iFN[4] = "***";
-		
-		iSN[0] = "***";
-		iSN[1] = "***";
-		iSN[2] = "***";
-		iSN[3] = "***";
-		iSN[4] = "***";	
+		new Thread(new RefreshTask(MainCanvas.this)).start();
 	}
 
 	protected void sizeChanged(int width, int height) {
@@ -207,7 +207,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		if (ApplicationMidlet.isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString)) {
 			getAds.getAdsBannerInThread(false); // Get Banner Ads
 		} else {
-			new Thread(new e(MainCanvas.this)).start();
+			new Thread(new AdLoadTask(MainCanvas.this)).start();
 		}
 	}
 	
@@ -379,7 +379,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		
 		g.setColor(0, 0, 0);
 		g.drawString("Name", 20, iDrawYPos, Graphics.TOP | Graphics.LEFT);
-		g.drawString("Name", canvasWidth - 20, iDrawYPos, Graphics.TOP | Graphics.RIGHT);
+		g.drawString("Score", canvasWidth - 20, iDrawYPos, Graphics.TOP | Graphics.RIGHT);
 		
 		for(int i = 0; i < 5; i++){
 			String showName = null;

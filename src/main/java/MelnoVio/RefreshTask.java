@@ -1,9 +1,9 @@
 package MelnoVio;
 
 final class RefreshTask implements Runnable {
-    private final CustomCanvasList canvasList;
+    private final MainCanvas canvasList;
 
-    RefreshTask(CustomCanvasList canvasList) {
+    RefreshTask(MainCanvas canvasList) {
         this.canvasList = canvasList;
     }
 
@@ -11,7 +11,7 @@ final class RefreshTask implements Runnable {
         try {
             while(true) {
                 Thread.sleep(15000L);
-                CustomCanvasList.a(this.canvasList);
+                MainCanvas.a(this.canvasList);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

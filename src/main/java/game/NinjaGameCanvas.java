@@ -69,7 +69,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 	private int gameOverTimer;
 	private TextField nameField;
 
-	private d blastAnimation;
+	private ObjectSprite blastAnimation;
 
 	public Font font;
 
@@ -137,12 +137,12 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 		bottomBarHeight = font.getHeight();
 		backgroundY = -screenHeight;
 		rightBondryXCord = getWidth() - 50;
+		screenWidth = getWidth();
 
 		getAds = new GetAds(ApplicationMidlet.midlet, ConfigValue.SmIdint,
 				screenWidth, screenHeight, ConfigValue.OnOffPath, this);
 		tileCount = (2 * screenHeight) / 60;
 		tileCount += 1;
-		screenWidth = getWidth();
 		blueBirds = new BlueBirdEnemy[maxObjects];
 		horizontalLines = new HorizontalLine[maxObjects];
 		playerFxs = new PlayerFx[maxObjects];
@@ -155,7 +155,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 		player.setXYcord(leftBondryXCord, screenHeight + 5);
 		loadImages();
 		loadAds();
-		Thread th = new Thread(new b(
+		Thread th = new Thread(new BannerRefreshRunnable(
 				this));
 		th.start();
 
@@ -166,10 +166,15 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 				.equalsIgnoreCase(ApplicationMidlet.pasString)) {
 			getAds.getAdsBannerInThread(false);
 		} else {
-			new Thread(new a(
+			new Thread(new AdLoaderRunnable(
 					this)).start();
 		}
 
+	}
+
+	// ask for the banners again
+	static void refreshBannerAds(NinjaGameCanvas canvas) {
+		canvas.loadAds();
 	}
 
 	public void adsReceived(Vector vector) {
@@ -273,7 +278,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 	public void startTimer() {
 		if (timer == null) {
 			timer = new Timer();
-			timer.schedule(new c(this), 0,
+			timer.schedule(new GameTimerTask(this), 0,
 					100);
 		}
 	}
@@ -286,7 +291,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 	 * @param imgName
 	 */
 	public void genrateBlastAnimation(int xCord, int yCord, String imgName) {
-		blastAnimation = new d(xCord, yCord, this, imgName);
+		blastAnimation = new ObjectSprite(xCord, yCord, this, imgName);
 	}
 
 	/**
@@ -413,7 +418,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 
 			if (blastAnimation != null) {
 				blastAnimation.paint(g);
-				if (blastAnimation.b > screenHeight) {
+				if (blastAnimation.y > screenHeight) {
 					blastAnimation = null;
 				}
 			}
@@ -999,7 +1004,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 
 		}
 		if (!paused) {
-			player.a(key);
+			player.handleKeyAction(key);
 		}
 		myPaint();
 	}

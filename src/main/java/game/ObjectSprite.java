@@ -2,6 +2,7 @@ package game;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
@@ -25,5 +26,16 @@ final class ObjectSprite {
 			ex.printStackTrace();
 		}
 
+	}
+
+	// blast animation, moving down with the other objects
+	public void paint(Graphics g) {
+		if (sprite != null) {
+			sprite.setRefPixelPosition(x, y);
+			sprite.setFrame(state);
+			sprite.paint(g);
+			state = (state + 1) % sprite.getFrameSequenceLength();
+		}
+		y = y + 5;
 	}
 }

@@ -59,6 +59,7 @@ public class GetFullScreenAdd extends Canvas implements AdsObserver,
 		atStart = true;
 		clickCommand = new Command("Click", Command.SCREEN, 1);
 		skipCommand = new Command("Skip", Command.BACK, 2);
+		exitCommand = new Command("Exit", Command.EXIT, 2);
 		startAdThread();
 		display.setCurrent(this);
 	}
