@@ -27,9 +27,10 @@ public class ScrollableTextFieldExt {
 		firstRow = 0;
 	}
 
-	// rows that fit the height, from the first row shown, in the graphics' colour
+	// rows that fit the height, from the first row shown, in black
 	public void paint(Graphics g) {
 		g.setFont(font);
+		g.setColor(0x000000);
 		int rowY = y;
 		for (int i = firstRow; i < rows.length
 				&& rowY + font.getHeight() <= y + height; i++) {

@@ -2,6 +2,7 @@ package MelnoVio;
 
 import static org.junit.Assert.fail;
 
+import java.util.Hashtable;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
@@ -109,6 +110,9 @@ public class Emulator {
 		waitFor(() -> opened.toString().contains(url));
 	}
 
+	/** The colour that each string was last drawn in */
+	public static final Hashtable colors = new Hashtable();
+
 	/** The strings that the current screen draws, a line each */
 	public static String shown() {
 		return painted(display()::paint);
@@ -117,8 +121,10 @@ public class Emulator {
 	public static String painted(Consumer<Graphics> painter) {
 		final StringBuffer text = new StringBuffer();
 		painter.accept(new Graphics() {
+			int color;
 			public void drawString(String s, int x, int y, int anchor) {
 				text.append(s).append('\n');
+				colors.put(s, new Integer(color));
 			}
 			public void drawImage(Image image, int x, int y, int anchor) {
 			}
@@ -128,6 +134,7 @@ public class Emulator {
 			public void fillRect(int x, int y, int width, int height) {
 			}
 			public void setColor(int rgb) {
+				color = rgb;
 			}
 			public void setFont(Font font) {
 			}

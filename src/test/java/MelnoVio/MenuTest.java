@@ -72,6 +72,9 @@ public class MenuTest {
 		key(FIRE);
 		top = shown();
 		assertTrue(top.contains("The ninja climbs the left wall."));
+		for (String row : top.split("\n"))	// the field's rows, drawn over MainCanvas's white ones
+			if (row.startsWith("The ninja climbs"))
+				assertNotEquals(0xffffff, colors.get(row));
 		key(DOWN);
 		assertNotEquals(top, shown());
 		key(RIGHT_SOFT);
