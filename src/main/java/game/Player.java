@@ -287,6 +287,7 @@ public class Player {
 				}
 
 				if (animationSprite != null) {
+					animationSprite.setVisible(true);
 					animationSprite.setRefPixelPosition(xCord, yCord);
 					animationSprite.setFrame(animationFrame);
 					animationSprite.paint(graphics);
@@ -463,6 +464,7 @@ public class Player {
 					NinjaGameCanvas.ninjaGameCanvas.setSpeed(25);
 				}
 				hitCount = 0;
+				lookTimer = 0;
 			}
 		} else {
 			hitCount = 1;

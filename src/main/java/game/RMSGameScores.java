@@ -147,6 +147,7 @@ public class RMSGameScores implements RecordComparator, RecordFilter {
 			System.out.println(ioe);
 			ioe.printStackTrace();
 		}
+		e.destroy();
 	}
 
 	public void printScores() {
@@ -219,6 +220,7 @@ public class RMSGameScores implements RecordComparator, RecordFilter {
 					true);
 
 			lmnPro = isScoreHighEnough(e, s);
+			e.destroy();
 
 		} catch (RecordStoreException ex) {
 			System.out.println("Problem In printscore" + ex);
@@ -252,6 +254,7 @@ public class RMSGameScores implements RecordComparator, RecordFilter {
 	}
 
 	public void printScores(String FN) {
+		playerNameFilter = FN;
 		try {
 			loadScores(m_recordStore.enumerateRecords(this, this, true));
 		} catch (RecordStoreException re) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import java.util.HashSet;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -61,5 +63,33 @@ public class RulesTest {
 		assertEquals(Player.simplePlayerLook, player.getCurrentLook());
 		player.setobjectHitCounter(Player.blackObject);
 		assertEquals(Player.playerBlackCharkiLook, player.getCurrentLook());
+	}
+
+	/** Draws the ninja for some frames; returns how many sprite frames were painted */
+	static int draw(Player player, int frames) {
+		final int[] painted = { 0 };
+		Graphics g = new Graphics() {
+			public void drawRegion(Image image, int xSrc, int ySrc, int width, int height,
+					int transform, int x, int y, int anchor) {
+				painted[0]++;
+			}
+		};
+		for (int i = 0; i < frames; i++)
+			player.drawPlayer(g);
+		return painted[0];
+	}
+
+	@Test
+	public void aLookFromThreeHitsShowsEveryFrameAndEndsAfterAnEndedLook() {
+		Player player = new Player();
+		player.changePlayerLook(Player.playerWithBluePowerLook);
+		draw(player, 50);			// the blue power wears off
+		assertEquals(Player.simplePlayerLook, player.getCurrentLook());
+		for (int i = 0; i < 3; i++)
+			player.setobjectHitCounter(Player.blackObject);
+		assertEquals(Player.playerBlackCharkiLook, player.getCurrentLook());
+		assertEquals(2, draw(player, 2));
+		draw(player, 48);
+		assertEquals(Player.simplePlayerLook, player.getCurrentLook());
 	}
 }
