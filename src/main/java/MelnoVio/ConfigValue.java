@@ -6,7 +6,7 @@ public class ConfigValue {
 	public static final String OnOffPath = "ninja";	// path handed to GetAds
 
 	// About screen
-	public static final String b = "Ninja";
-	public static final String c = "Version 1.0";
-	public static final String d = "MelnoVio";
+	public static final String appName = "Ninja";
+	public static final String appVersion = "Version 1.0";
+	public static final String developerName = "MelnoVio";
 }

@@ -278,16 +278,16 @@ public class MainCanvas extends Canvas implements AdsObserver {
 				int textY = canvasHeight / 2
 						- (font.getHeight() << 1);
 
-				g.drawString(ConfigValue.b, canvasWidth / 2, textY,
+				g.drawString(ConfigValue.appName, canvasWidth / 2, textY,
 						Graphics.HCENTER | Graphics.TOP);
-				g.drawString(ConfigValue.c, canvasWidth / 2, textY
+				g.drawString(ConfigValue.appVersion, canvasWidth / 2, textY
 						+ font.getHeight() + 5, Graphics.HCENTER
 						| Graphics.TOP);
 
 				g.drawString("Developed By", canvasWidth / 2, textY
 						+ (font.getHeight() + 5) * 2, Graphics.HCENTER
 						| Graphics.TOP);
-				g.drawString(ConfigValue.d, canvasWidth / 2, textY
+				g.drawString(ConfigValue.developerName, canvasWidth / 2, textY
 						+ (font.getHeight() + 5) * 3, Graphics.HCENTER
 						| Graphics.TOP);
 
@@ -611,7 +611,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 	}
 
 	// entry point for the helper runnables to request ads
-	static void a(MainCanvas canvas) {
+	static void refreshBannerAds(MainCanvas canvas) {
 		canvas.startAds();
 	}
 }

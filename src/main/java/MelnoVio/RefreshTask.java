@@ -1,17 +1,17 @@
 package MelnoVio;
 
 final class RefreshTask implements Runnable {
-    private final MainCanvas canvasList;
+    private final MainCanvas canvas;
 
-    RefreshTask(MainCanvas canvasList) {
-        this.canvasList = canvasList;
+    RefreshTask(MainCanvas canvas) {
+        this.canvas = canvas;
     }
 
     public final void run() {
         try {
             while(true) {
                 Thread.sleep(15000L);
-                MainCanvas.a(this.canvasList);
+                MainCanvas.refreshBannerAds(this.canvas);
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ public class BlueBirdEnemy implements EnemyTemplates{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		sprite = new Sprite(image, NinjaGameCanvas.blueBirdWeight,
+		sprite = new Sprite(image, NinjaGameCanvas.blueBirdWidth,
 				NinjaGameCanvas.blueBirdHeight);
 	}
 

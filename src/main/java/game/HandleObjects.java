@@ -86,9 +86,9 @@ public class HandleObjects {
             }		
         }
 		
-		Object oF = objects.elementAt(index);
+		Object object = objects.elementAt(index);
 		
-		if(oF instanceof BlueBirdEnemy){
+		if(object instanceof BlueBirdEnemy){
 			blueBird = new BlueBirdEnemy();
 			int w = NinjaGameCanvas.screenWidth - 60;
 			int wInTimes = w/10; // deviding the width by 10
@@ -107,12 +107,12 @@ public class HandleObjects {
 			}		
 			return blueBird;
 		}
-		else if(oF instanceof HorizontalLine){
+		else if(object instanceof HorizontalLine){
 			horizontalLine = new HorizontalLine();
 			horizontalLine.setXYcord(NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord, 0);
 			return horizontalLine;
 		}
-		else if(oF instanceof ObjectThrowSPR){
+		else if(object instanceof ObjectThrowSPR){
 			throwSpr = new ObjectThrowSPR();
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight/4);
 			int randomXcord = randomYcord;
@@ -125,7 +125,7 @@ public class HandleObjects {
 			
 			return throwSpr;
 		}
-		else if(oF instanceof PlayerFx){
+		else if(object instanceof PlayerFx){
 			playerFx = new PlayerFx();
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight/2);
 			int randomXcord = randomYcord;
@@ -138,7 +138,7 @@ public class HandleObjects {
 			return playerFx;
 		
 		}
-		else if(oF instanceof Vjumb){
+		else if(object instanceof Vjumb){
 			vjumb = new Vjumb();
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight/2);
 			int randomXcord = randomYcord;
@@ -150,7 +150,7 @@ public class HandleObjects {
 			return vjumb;
 			
 		}
-		else if(oF instanceof BoxOnTheRoad){
+		else if(object instanceof BoxOnTheRoad){
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight / 4);
 			int randomXcord = randomYcord;
 			if(randomXcord % 2 == 0){

@@ -30,7 +30,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 	private Command okCommand;
 	private Command cancelCommand;
 	public static int blueBirdHeight = 19;// blue bird height
-	public static int blueBirdWeight = 22; // blue bird width
+	public static int blueBirdWidth = 22; // blue bird width
 	public static int screenWidth;
 	public static int screenHeight;
 

@@ -61,7 +61,7 @@ public class Player {
 			spareImage = Image.createImage("/p4_0.png");
 			lomdiSprite = new Sprite(spareImage, 45, 55);
 			objectSprite = new Sprite(Image.createImage("/spr2.png"),
-					NinjaGameCanvas.blueBirdWeight,
+					NinjaGameCanvas.blueBirdWidth,
 					NinjaGameCanvas.blueBirdHeight);
 			pankhSprite = new Sprite(Image.createImage("/p3_0.png"), 50, 31);
 		} catch (IOException e) {
@@ -473,7 +473,7 @@ public class Player {
 		if (type == blueBirdType) {
 			try {
 				objectSprite.setImage(Image.createImage("/spr2.png"),
-						NinjaGameCanvas.blueBirdWeight,
+						NinjaGameCanvas.blueBirdWidth,
 						NinjaGameCanvas.blueBirdHeight);
 			} catch (IOException e) {
 			}

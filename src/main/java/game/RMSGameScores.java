@@ -213,13 +213,13 @@ public class RMSGameScores implements RecordComparator, RecordFilter {
 
 	public boolean CheckScore(long s) {
 
-		boolean lmnPro = false;
+		boolean highEnough = false;
 		try {
 
 			RecordEnumeration e = m_recordStore.enumerateRecords(null, this,
 					true);
 
-			lmnPro = isScoreHighEnough(e, s);
+			highEnough = isScoreHighEnough(e, s);
 			e.destroy();
 
 		} catch (RecordStoreException ex) {
@@ -228,7 +228,7 @@ public class RMSGameScores implements RecordComparator, RecordFilter {
 
 		}
 
-		return lmnPro;
+		return highEnough;
 	}
 
 	public void resetRecord() {

@@ -38,8 +38,8 @@ public class Vjumb implements EnemyTemplates{
         this.y = y;
     }
 
-    public void paint(Graphics grg) {
-        grg.drawImage(image, NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord,y+12, 0);
+    public void paint(Graphics graphics) {
+        graphics.drawImage(image, NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord,y+12, 0);
        if(sprite != null){
             sprite.setRefPixelPosition(x, y);
             if(direction == 1)
@@ -47,7 +47,7 @@ public class Vjumb implements EnemyTemplates{
                 sprite.setTransform(sprite.TRANS_MIRROR);
             }
             sprite.setFrame(frame);
-            sprite.paint(grg);
+            sprite.paint(graphics);
             if (frame == 0) {
                 frame = 1;
             } else if (frame == 1) {

@@ -38,8 +38,8 @@ public class MenuTest {
 		key(DOWN);				// About
 		key(FIRE);
 		String about = shown();
-		assertTrue(about.contains(ConfigValue.b) && about.contains("Developed By")
-				&& about.contains(ConfigValue.d));
+		assertTrue(about.contains(ConfigValue.appName) && about.contains("Developed By")
+				&& about.contains(ConfigValue.developerName));
 		key(LEFT_SOFT);
 		waitOpened(Constants.privacy_Policy);
 		key(RIGHT_SOFT);
@@ -92,7 +92,7 @@ public class MenuTest {
 		key(DOWN);
 
 		ApplicationMidlet.isRFWP = "false";
-		MainCanvas.a(menu);
+		MainCanvas.refreshBannerAds(menu);
 		waitFor(() -> MainCanvas.bottomAddURL.startsWith("http://localhost/inneractive/"));
 		assertTrue(MainCanvas.topAddURL.startsWith("http://localhost/inneractive/"));
 		ApplicationMidlet.isRFWP = ApplicationMidlet.pasString;
