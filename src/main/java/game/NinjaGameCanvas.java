@@ -107,7 +107,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 		bottomBarHeight = 0;
 		unusedCounter = 0;
 
-		scrollSpeed = 10;
+		scrollSpeed = normalSpeed;
 		bannerY = 0;
 
 		tileCount = 22;
@@ -619,7 +619,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 	private void resetGame() {
 		gameState = 0;
 		if (player != null) {
-			player.changePlayerLook(0);
+			player.changePlayerLook(Player.simplePlayerLook);
 			player.setXYcord(leftBondryXCord, screenHeight + 5);
 			player.setIsPlayerAutoRun(false);
 			player.resetPlayer();
@@ -645,7 +645,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 			}
 		}
 
-		scrollSpeed = 10;
+		scrollSpeed = normalSpeed;
 		gameOverTimer = 0;
 		bannerY = 0;
 		score = 0;
@@ -657,7 +657,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 	 */
 	private void checkCircleCollisions() {
 		if (player != null) {
-			if (player.playerLookNumber == 1) {
+			if (player.playerLookNumber == Player.playerWithBluePowerLook) {
 				if (player.getCircleSprite() != null) {
 					for (int i = 0; i < maxObjects; i++) {
 						if (blueBirds[i] != null) {
@@ -726,8 +726,8 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 						if (player.getSprite().collidesWith(
 								blueBirds[i].getSprite(), true)
 								&& !player.getAnimationSprite().isVisible()) {
-							if (player.getCurrentLook() == 0) {
-								player.changePlayerLook(3);
+							if (player.getCurrentLook() == Player.simplePlayerLook) {
+								player.changePlayerLook(Player.gameOverLook);
 								blueBirds[i] = null;
 								gameState = gameOverState;
 								scrollSpeed = fastSpeed;
@@ -748,7 +748,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 						if (player.getSprite().collidesWith(
 								playerFxs[i].getSprite(), true)
 								&& !player.getAnimationSprite().isVisible()) {
-							player.changePlayerLook(1);
+							player.changePlayerLook(Player.playerWithBluePowerLook);
 							playerFxs[i] = null;
 							System.out
 									.println("collide With blue power on rop");
@@ -763,7 +763,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 						if (player.getSprite().collidesWith(
 								vjumbs[i].getSprite(), true)
 								&& !player.getAnimationSprite().isVisible()) {
-							player.changePlayerLook(2);
+							player.changePlayerLook(Player.playerLomdiLook);
 							vjumbs[i].deleteSprite();
 						}
 					}
@@ -774,8 +774,8 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 						if (player.getSprite().collidesWith(
 								boxes[i].getSprite(), true)
 								&& !player.getAnimationSprite().isVisible()) {
-							if (player.getCurrentLook() == 0) {
-								player.changePlayerLook(3);
+							if (player.getCurrentLook() == Player.simplePlayerLook) {
+								player.changePlayerLook(Player.gameOverLook);
 								boxes[i].deleteSprite();
 								gameState = gameOverState;
 								scrollSpeed = fastSpeed;
@@ -796,8 +796,8 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 						if (player.getSprite().collidesWith(
 								throwObjects[i].getSprite(), true)
 								&& !player.getAnimationSprite().isVisible()) {
-							if (player.getCurrentLook() == 0) {
-								player.changePlayerLook(3);
+							if (player.getCurrentLook() == Player.simplePlayerLook) {
+								player.changePlayerLook(Player.gameOverLook);
 								throwObjects[i].deleteSprite();
 								gameState = gameOverState;
 								scrollSpeed = fastSpeed;
@@ -816,8 +816,8 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 						if (player.getSprite().collidesWith(
 								throwObjects[i].getThrownObjeSprite(), true)
 								&& !player.getAnimationSprite().isVisible()) {
-							if (player.getCurrentLook() == 0) {
-								player.changePlayerLook(3);
+							if (player.getCurrentLook() == Player.simplePlayerLook) {
+								player.changePlayerLook(Player.gameOverLook);
 								throwObjects[i].deletethrOSprite();
 								gameState = gameOverState;
 								scrollSpeed = fastSpeed;
@@ -852,7 +852,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 								&& player.getAnimationSprite().isVisible()) {
 							System.out
 									.println("collide with bule bird on the way show Kill bird animation");
-							player.setobjectHitCounter(1);
+							player.setobjectHitCounter(Player.blueBirdType);
 							genrateBlastAnimation(player.getXcord(), player
 									.getYcord(), "/blueBirdExpo.png");
 							blueBirds[i] = null;
@@ -871,7 +871,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 									.println("Collide With thorw object in way");
 							genrateBlastAnimation(player.getXcord(), player
 									.getYcord(), "/blackobjExpo.png");
-							player.setobjectHitCounter(2);
+							player.setobjectHitCounter(Player.blackObject);
 							throwObjects[i].deletethrOSprite();
 							score += 100;
 						}
@@ -883,7 +883,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 						if (player.getAnimationSprite().collidesWith(
 								vjumbs[i].getSprite(), true)
 								&& player.getAnimationSprite().isVisible()) {
-							player.setobjectHitCounter(3);
+							player.setobjectHitCounter(Player.lomdiType);
 							genrateBlastAnimation(player.getXcord(), player
 									.getYcord(), "/lomdiExpo.png");
 							vjumbs[i].deleteSprite();

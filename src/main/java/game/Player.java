@@ -122,7 +122,7 @@ public class Player {
 				lookTimer++;
 				if (lookDuration == lookTimer) {
 					playerLookNumber = simplePlayerLook;
-					NinjaGameCanvas.ninjaGameCanvas.setSpeed(10);
+					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.normalSpeed);
 				}
 				if (circleSprite != null) {
 					circleSprite.setRefPixelPosition(xCord, yCord);
@@ -179,7 +179,7 @@ public class Player {
 				lookTimer++;
 				if (lookDuration == lookTimer) {
 					playerLookNumber = simplePlayerLook;
-					NinjaGameCanvas.ninjaGameCanvas.setSpeed(10);
+					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.normalSpeed);
 				}
 				if (lomdiSprite != null) {
 					lomdiSprite.setRefPixelPosition(xCord, yCord);
@@ -234,7 +234,7 @@ public class Player {
 				if (lookDuration == lookTimer) {
 					playerLookNumber = simplePlayerLook;
 					lookTimer = 0;
-					NinjaGameCanvas.ninjaGameCanvas.setSpeed(10);
+					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.normalSpeed);
 
 					int g = CommanFunctions.randam(1, 10);
 					if (g % 2 == 0) {
@@ -274,7 +274,7 @@ public class Player {
 				if (lookDuration == lookTimer) {
 					playerLookNumber = simplePlayerLook;
 					lookTimer = 0;
-					NinjaGameCanvas.ninjaGameCanvas.setSpeed(10);
+					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.normalSpeed);
 
 					int g = CommanFunctions.randam(1, 10);
 					if (g % 2 == 0) {
@@ -453,15 +453,15 @@ public class Player {
 		if (type == lastObjectType) {
 			hitCount++;
 			if (hitCount == 3) {
-				if (this.lastObjectType == 1) {
+				if (this.lastObjectType == blueBirdType) {
 					playerLookNumber = playerBluePankhLook;
-					NinjaGameCanvas.ninjaGameCanvas.setSpeed(25);
-				} else if (this.lastObjectType == 2) {
+					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.fastSpeed);
+				} else if (this.lastObjectType == blackObject) {
 					playerLookNumber = playerBlackCharkiLook;
-					NinjaGameCanvas.ninjaGameCanvas.setSpeed(25);
-				} else if (this.lastObjectType == 3) {
+					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.fastSpeed);
+				} else if (this.lastObjectType == lomdiType) {
 					playerLookNumber = playerLomdiLook;
-					NinjaGameCanvas.ninjaGameCanvas.setSpeed(25);
+					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.fastSpeed);
 				}
 				hitCount = 0;
 				lookTimer = 0;

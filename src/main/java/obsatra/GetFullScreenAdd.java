@@ -108,7 +108,8 @@ public class GetFullScreenAdd extends Canvas implements AdsObserver,
 		g.fillRect(0, 0, width, height);
 		g.setColor(0xffffff);
 		if (adImage != null) {
-			g.drawImage(adImage, width / 2, height / 2, 3);
+			g.drawImage(adImage, width / 2, height / 2,
+					Graphics.HCENTER | Graphics.VCENTER);
 		} else {
 			g.drawString("Getting Add", width / 2, height / 2, g.TOP
 					| g.HCENTER);
