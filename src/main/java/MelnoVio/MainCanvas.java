@@ -180,7 +180,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		
 		startAds();
 		
-		new Thread(new RefreshTask(MainCanvas.this)).start();
+		new Thread(new RefreshTask(this)).start();
 	}
 
 	protected void sizeChanged(int width, int height) {
@@ -207,7 +207,7 @@ public class MainCanvas extends Canvas implements AdsObserver {
 		if (ApplicationMidlet.isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString)) {
 			getAds.getAdsBannerInThread(false); // Get Banner Ads
 		} else {
-			new Thread(new AdLoadTask(MainCanvas.this)).start();
+			new Thread(new AdLoadTask(this)).start();
 		}
 	}
 	
@@ -564,17 +564,15 @@ public class MainCanvas extends Canvas implements AdsObserver {
 	}
 
 	private int getPressedItem(int x, int y) {
-		int yy = y;
-		int xx = x;
 		int btnY = menuY;
 		int returnIndex = -1;
 
 		// buttons are drawn with their top edge at btnY
 		for (int i = 0; i < menuItems.length; i++) {
-			if (xx > canvasWidth / 2 - buttonWidth
-					&& xx < canvasWidth / 2 + buttonWidth
-					&& yy > btnY
-					&& yy < btnY + button1Image.getHeight()) {
+			if (x > canvasWidth / 2 - buttonWidth
+					&& x < canvasWidth / 2 + buttonWidth
+					&& y > btnY
+					&& y < btnY + button1Image.getHeight()) {
 				returnIndex = i;
 				break;
 			}

@@ -115,9 +115,8 @@ public class HandleObjects {
 		else if(object instanceof ObjectThrowSPR){
 			throwSpr = new ObjectThrowSPR();
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight/4);
-			int randomXcord = randomYcord;
 			
-			if(randomXcord % 2 == 0){
+			if(randomYcord % 2 == 0){
 				throwSpr.setXYcord(NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord, randomYcord);
 			}else {
 				throwSpr.setXYcord(NinjaGameCanvas.ninjaGameCanvas.rightBondryXCord + 5, randomYcord);
@@ -128,8 +127,7 @@ public class HandleObjects {
 		else if(object instanceof PlayerFx){
 			playerFx = new PlayerFx();
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight/2);
-			int randomXcord = randomYcord;
-			if(randomXcord % 2 == 0){
+			if(randomYcord % 2 == 0){
 				playerFx.setXYcord(NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord - 5, randomYcord);
 			}else {
 				playerFx.setXYcord(NinjaGameCanvas.ninjaGameCanvas.rightBondryXCord - 40, randomYcord);
@@ -141,8 +139,7 @@ public class HandleObjects {
 		else if(object instanceof Vjumb){
 			vjumb = new Vjumb();
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight/2);
-			int randomXcord = randomYcord;
-			if(randomXcord % 2 == 0){
+			if(randomYcord % 2 == 0){
 				vjumb.setXYcord(NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord, randomYcord);
 			}else {
 				vjumb.setXYcord(NinjaGameCanvas.ninjaGameCanvas.rightBondryXCord, randomYcord);
@@ -152,8 +149,7 @@ public class HandleObjects {
 		}
 		else if(object instanceof BoxOnTheRoad){
 			int randomYcord = CommanFunctions.randam(20, NinjaGameCanvas.screenHeight / 4);
-			int randomXcord = randomYcord;
-			if(randomXcord % 2 == 0){
+			if(randomYcord % 2 == 0){
 				boxOnTheRoad = new BoxOnTheRoad(0);
 				boxOnTheRoad.setXYcord(NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord, randomYcord);
 			}else {

@@ -155,9 +155,7 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 		player.setXYcord(leftBondryXCord, screenHeight + 5);
 		loadImages();
 		loadAds();
-		Thread th = new Thread(new BannerRefreshRunnable(
-				this));
-		th.start();
+		new Thread(new BannerRefreshRunnable(this)).start();
 
 	}
 
@@ -926,10 +924,9 @@ public class NinjaGameCanvas extends Canvas implements AdsObserver,
 			}
 			System.out.println("strName " + strName);
 
-			long l = finalScore;
 			RMSGameScores rmsGameScores = new RMSGameScores(
 					ApplicationMidlet.midlet.mainCanvas);
-			rmsGameScores.addScore(l, strName, strName);
+			rmsGameScores.addScore(finalScore, strName, strName);
 			ApplicationMidlet.midlet.mainCanvas.getScroeFromDB();
 
 		}

@@ -236,8 +236,7 @@ public class Player {
 					lookTimer = 0;
 					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.normalSpeed);
 
-					int g = CommanFunctions.randam(1, 10);
-					if (g % 2 == 0) {
+					if (CommanFunctions.randam(1, 10) % 2 == 0) {
 						playerFrame = 0;
 						xCord = NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord;
 					} else {
@@ -276,8 +275,7 @@ public class Player {
 					lookTimer = 0;
 					NinjaGameCanvas.ninjaGameCanvas.setSpeed(NinjaGameCanvas.normalSpeed);
 
-					int g = CommanFunctions.randam(1, 10);
-					if (g % 2 == 0) {
+					if (CommanFunctions.randam(1, 10) % 2 == 0) {
 						playerFrame = 0;
 						xCord = NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord;
 					} else {

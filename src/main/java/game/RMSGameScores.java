@@ -167,9 +167,7 @@ public class RMSGameScores implements RecordComparator, RecordFilter {
 		boolean res = false;
 		int id = 0;
 		try {
-			int b = m_recordStore.getNumRecords();
-
-			if (b < 5) {
+			if (m_recordStore.getNumRecords() < 5) {
 				res = true;
 				addnew = true;
 				return true;

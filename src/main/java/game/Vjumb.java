@@ -44,7 +44,7 @@ public class Vjumb implements EnemyTemplates{
             sprite.setRefPixelPosition(x, y);
             if(direction == 1)
             {
-                sprite.setTransform(sprite.TRANS_MIRROR);
+                sprite.setTransform(Sprite.TRANS_MIRROR);
             }
             sprite.setFrame(frame);
             sprite.paint(graphics);

@@ -111,11 +111,11 @@ public class GetFullScreenAdd extends Canvas implements AdsObserver,
 			g.drawImage(adImage, width / 2, height / 2,
 					Graphics.HCENTER | Graphics.VCENTER);
 		} else {
-			g.drawString("Getting Add", width / 2, height / 2, g.TOP
-					| g.HCENTER);
+			g.drawString("Getting Add", width / 2, height / 2, Graphics.TOP
+					| Graphics.HCENTER);
 			int x = width / 2 + font.stringWidth("Getting Add  ") / 2;
 			for (int i = 1; i <= dotCount; i++) {
-				g.drawString(".", x, height / 2, g.TOP | g.HCENTER);
+				g.drawString(".", x, height / 2, Graphics.TOP | Graphics.HCENTER);
 				x = x + font.stringWidth(".");
 			}
 			dotCount++;
